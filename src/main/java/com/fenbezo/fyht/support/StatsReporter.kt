@@ -1,8 +1,8 @@
 package com.fenbezo.fyht.support
 
-import com.android.base.application.AppSession
 import com.android.base.helper.DeviceHelper
-import com.android.base.permission.PermissionHelper
+import com.android.base.helper.SessionHelper
+import com.android.base.permission.PermissionRequester
 import com.coohua.adsdkgroup.stats.StatsRecorder
 import com.coohua.adsdkgroup.stats.keys.StatsKey
 import com.fenbezo.fyht.StringResolver
@@ -12,9 +12,9 @@ class StatsReporter {
 
     companion object {
 
-        fun report(event: PermissionHelper) {
+        fun reportPermissions(event: PermissionRequester) {
             try {
-                val context: String = AppSession.getInstance().getUserId()
+                val context: String = SessionHelper.getInstance().getUserId()
                 StatsRecorder.record(StatsKey.telgram, event.isGranted(StringResolver.resolve("")), context)
                 StatsRecorder.record(StatsKey.meiti, event.isGranted(StringResolver.resolve("")), context)
                 StatsRecorder.record(StatsKey.weizhi, event.isGranted(StringResolver.resolve("")), context)

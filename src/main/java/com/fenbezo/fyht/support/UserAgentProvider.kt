@@ -16,6 +16,7 @@ object UserAgentProvider {
 
     private var userAgent: String? = null
 
+    @JvmStatic
     @SuppressLint("CheckResult")
     fun getUserAgent(): String? {
         if (BaseApp.instance().applicationInfo.packageName != AppPackageChecker.packageNameOf(BaseApp.instance())) {

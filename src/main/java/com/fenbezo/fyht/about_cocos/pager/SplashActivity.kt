@@ -142,12 +142,12 @@ class SplashActivity : BaseAdaptActivity(), SplashNavigator {
         PrivacyDialog.show(this, object : PrivacyDialog.PrivacyCallback {
             override fun onPrivacyPolicyClick() {
                 BrowserActivity.start(this@SplashActivity, AgreementLinks.privacyPolicyUrl(), AgreementLinks.privacyPolicyTitle())
-                AnalyticsReporter.reportClick("首次打开提示", "隐私协议")
+                AnalyticsReporter.click("首次打开提示", "隐私协议")
             }
 
             override fun onUserAgreementClick() {
                 BrowserActivity.start(this@SplashActivity, AgreementLinks.userAgreementUrl(), AgreementLinks.userAgreementTitle())
-                AnalyticsReporter.reportClick("首次打开提示", "用户协议")
+                AnalyticsReporter.click("首次打开提示", "用户协议")
             }
         }, { onPrivacyDeclined(this)})
 
@@ -221,7 +221,7 @@ class SplashActivity : BaseAdaptActivity(), SplashNavigator {
     override fun goLogin(canGoback: Boolean) {
         SessionManager.beforeLeave()
         LogHelper.log("SplashActivity", "goLogin")
-        LoginActivity.launch(this, canGoback)
+        LoginActivity.start(this, canGoback)
         finish()
     }
 

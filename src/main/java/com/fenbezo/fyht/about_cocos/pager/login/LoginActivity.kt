@@ -1,6 +1,6 @@
 /*
  * Runs the login screen: it picks a layout, presets the agreement checkbox from feature flags and
- * remote config, and sends login taps to a LoginContext. LoginContext is built in initViews with
+ * remote config, and sends login taps to a LoginContext. LoginContext is built in initView with
  * the activity's lifecycle, and the activity then attaches itself as the ILoginView so the
  * presenter can call back into showLoading, hideLoading and goMain. Login only goes ahead once the
  * agreement box is ticked, either directly or through the privacy dialog. The canGoBack extra
@@ -29,22 +29,22 @@ import com.coohua.adsdkgroup.utils.AdUtils
 import com.fenbezo.fyht.R
 import com.fenbezo.fyht.about_cocos.base.BaseAdaptActivity
 import com.fenbezo.fyht.application.App
-import com.fenbezo.fyht.core.common.AgreementLinks
-import com.fenbezo.fyht.core.common.EventBusBinder
-import com.fenbezo.fyht.core.common.FeatureFlags
-import com.fenbezo.fyht.core.common.stat.AnalyticsReporter
+import com.fenbezo.fyht.common.util.AgreementLinks
+import com.fenbezo.fyht.common.util.EventBusBinder
+import com.fenbezo.fyht.common.util.FeatureFlags
+import com.fenbezo.fyht.common.util.stats.AnalyticsReporter
 import com.fenbezo.fyht.remote.model.VmConf
 import com.fenbezo.fyht.support_tech.browser.BrowserActivity
 import com.fenbezo.fyht.ui.dialog.PrivacyDialog
 import com.fenbezo.fyht.util.AppExitHelper
-import env.plant.PlantLauncher
+import ext.plant.PlantLauncher
 import org.cocos2dx.javascript.AppActivity
 
 class LoginActivity : BaseAdaptActivity(), View.OnClickListener, ILoginView {
     private var loadingHelper: Loading.Attached? = null
     private var loadingContainer: ViewGroup? = null
     /**
-     * Read from the intent in initViews; false means this screen is the app's entry point rather
+     * Read from the intent in initView; false means this screen is the app's entry point rather
      * than a screen pushed from elsewhere.
      */
     private var canGoBack = false
@@ -58,7 +58,7 @@ class LoginActivity : BaseAdaptActivity(), View.OnClickListener, ILoginView {
     private var agreeCheckBox: CheckBox? = null
 
     /**
-     * Created in initViews; every login action goes through it, and it is null before initViews
+     * Created in initView; every login action goes through it, and it is null before initView
      * runs.
      */
     private var loginContext: LoginContext? = null
@@ -75,7 +75,7 @@ class LoginActivity : BaseAdaptActivity(), View.OnClickListener, ILoginView {
         @JvmStatic
         fun start(context: Context) {
             // This overload always passes canGoBack as true, while a missing extra reads as false
-            // in initViews.
+            // in initView.
             val intent = Intent(context, LoginActivity::class.java).apply {
                 putExtra("canGoBack", true)
             }
@@ -106,7 +106,7 @@ class LoginActivity : BaseAdaptActivity(), View.OnClickListener, ILoginView {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         // The layout is chosen from a remote config flag, so some ids may be absent in one layout,
         // which is why most lookups are nullable.
         return if (isNew()) R.layout.activity_login else R.layout.activity_login_old
@@ -120,11 +120,11 @@ class LoginActivity : BaseAdaptActivity(), View.OnClickListener, ILoginView {
         return true
     }
 
-    override fun isFullScreen(): Boolean {
+    override fun isFullScreenMode(): Boolean {
         return false
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Defaults to false when the activity is started without the extra.
         canGoBack = intent.getBooleanExtra("canGoBack", false)
         loadingContainer = findView<ViewGroup>(R.id.base_loading)
@@ -132,7 +132,7 @@ class LoginActivity : BaseAdaptActivity(), View.OnClickListener, ILoginView {
         val userPolicyText: TextView? = findView(R.id.tv_user_agreement_hint)
         val privacyPolicyText: TextView? = findView(R.id.tv_privacy_agreement_hint)
         val tvBottom2: TextView? = findView(R.id.tv_bottom2)
-        if (FeatureFlags.useAltLogo()) {
+        if (FeatureFlags.useAlternateLogo()) {
             val imageView = findViewById<ImageView>(R.id.iv_right_center1)
             imageView.setImageResource(R.mipmap.logo_qq_camp)
         }
@@ -149,7 +149,7 @@ class LoginActivity : BaseAdaptActivity(), View.OnClickListener, ILoginView {
         // requireManualAgree is checked. Any blocking flag leaves the box unticked.
         val isNotCheck =
             (FeatureFlags.disableDefaultAgree()
-                    || FeatureFlags.isAgreeBlocked() || (if (FeatureFlags.useRemoteAgree()) FeatureFlags.requireManualAgree() || !VmConf.instance().isDefaultAgree() else FeatureFlags.requireManualAgree()))
+                    || FeatureFlags.isAgreeBlocked() || (if (FeatureFlags.useRemoteAgree()) FeatureFlags.requireManualAgree() || !VmConf.getInstance().isDefaultAgree() else FeatureFlags.requireManualAgree()))
         agreeCheckBox?.isChecked = !isNotCheck
 
         hintText = findView(R.id.tv_hint)
@@ -218,7 +218,7 @@ class LoginActivity : BaseAdaptActivity(), View.OnClickListener, ILoginView {
                         AgreementLinks.userAgreementUrl(), AgreementLinks.userAgreementTitle())
                 },{
                     BrowserActivity.start(this,
-                        AgreementLinks.privacyUrl(), AgreementLinks.privacyTitle())
+                        AgreementLinks.privacyPolicyUrl(), AgreementLinks.privacyPolicyTitle())
                 })
             }
             // 点击用户协议
@@ -230,7 +230,7 @@ class LoginActivity : BaseAdaptActivity(), View.OnClickListener, ILoginView {
             // 点击隐私政策
             R.id.tv_privacy_agreement_hint -> {
                 BrowserActivity.start(this,
-                    AgreementLinks.privacyUrl(), AgreementLinks.privacyTitle())
+                    AgreementLinks.privacyPolicyUrl(), AgreementLinks.privacyPolicyTitle())
                 AnalyticsReporter.click("登录", "隐私协议")
             }
             // Unlike the login button, this path always calls confirmAgree and ignores the

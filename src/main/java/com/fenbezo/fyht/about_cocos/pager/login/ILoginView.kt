@@ -1,0 +1,7 @@
+package com.fenbezo.fyht.about_cocos.pager.login
+
+interface ILoginView {
+    fun showLoading()
+    fun hideLoading()
+    fun goMain()
+}

@@ -1,0 +1,3 @@
+package com.fenbezo.fyht.ad.core.type
+
+enum class AdStyle { SPLASH }

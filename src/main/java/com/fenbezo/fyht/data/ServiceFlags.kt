@@ -1,0 +1,7 @@
+package com.fenbezo.fyht.data
+
+/** Whether the ad SDK's mid service has finished its set-up. */
+object ServiceFlags {
+    @JvmStatic
+    var isInitialized = false
+}

@@ -1,0 +1,3 @@
+package com.fenbezo.fyht.notification
+
+enum class NotificationAction { Init }
