@@ -10,7 +10,6 @@ import android.view.ViewGroup
 class e_2 private constructor() {
     /** What the app handed over when it set the service up. */
     var initParams: List<Any?>? = null
-        private set
 
     fun g(userId: String?, productId: String?, deviceId: String?, appVersion: String?, osVersion: String?, channel: String?,
           oaid: String?, source: String?, manufacturer: String?, userAgent: String?, appId: String?, app: Application) {
