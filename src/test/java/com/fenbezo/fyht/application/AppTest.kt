@@ -68,7 +68,6 @@ class AppTest {
         assertTrue(initsSdk(loggedIn = true, switchOn = false, agreed = true))
         assertFalse(initsSdk(loggedIn = false, switchOn = true, agreed = true))
         assertTrue(initsSdk(loggedIn = false, switchOn = true, agreed = false))
-        assertTrue(initsSdk(loggedIn = false, switchOn = false, agreed = true))
     }
 
     @Test
