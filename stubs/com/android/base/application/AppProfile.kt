@@ -22,6 +22,6 @@ class AppProfile(val buglyAppId: String, val channel: String, val appId: String)
         val initializer = Initializer()
 
         @JvmStatic
-        fun get(): AppProfile = profile ?: run { initializer.init(); profile!! }
+        fun get(): AppProfile = profile!!
     }
 }
