@@ -114,7 +114,7 @@ public class App extends BaseApp {
         c_2 sentryConfig = new c_2()
                 .d("buyer_privacy")
                 .e(false)
-                .g(!TextHelper.isEqual(ApiEnv.getEnv(), "production"))
+                .g(!TextHelper.isEqual(ApiEnv.getEnv(), "release"))
                 .f(1800000L)
                 .c(new a_2() {
                     @Override

@@ -14,6 +14,7 @@ class CountdownTimer {
 
     fun startCountdown(seconds: Long, callback: Callback<Long>) {
         if (seconds <= 0) return
+        cancel()
         val totalSeconds = seconds
         Observable.intervalRange(0L, totalSeconds + 1, 0L, 1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())

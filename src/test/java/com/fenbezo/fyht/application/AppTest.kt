@@ -40,7 +40,7 @@ class AppTest {
         assertEquals("release", ApiEnv.getEnv())
         assertTrue(App.isAnonymous())
         assertNotNull(App.configRemb())
-        assertNotNull(b_2.h.config)
+        assertFalse(b_2.h.config!!.debug)
         assertTrue(SdkInitializer.isInitialized())
         val params = e_2.b().initParams!!
         assertEquals(app.packageName, params[10])

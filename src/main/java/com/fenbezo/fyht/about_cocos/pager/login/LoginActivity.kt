@@ -278,6 +278,7 @@ class LoginActivity : BaseAdaptActivity(), View.OnClickListener, ILoginView {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopAnim()
         loadingHelper?.release()
     }
 
