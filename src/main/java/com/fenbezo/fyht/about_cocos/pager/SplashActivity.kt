@@ -2,7 +2,7 @@
  * Splash screen that hands each decision to a ConfigContext and carries out the navigation it asks
  * for through the SplashNavigator callbacks. initView creates the ConfigContext, attaches this
  * activity and registers for bus events; onDestroy unregisters. The context then calls back into
- * showPermissionHit, applyForPermission, showSplash and the go* methods, and the activity reports
+ * showPermissionHint, applyForPermission, showSplash and the go* methods, and the activity reports
  * each outcome back through onPermissionChecked, proceed or onSplashFinished. Permission prompts
  * take one of two paths: a first run re-prompts up to the retry limit, while later runs re-prompt
  * only when the stored check value is more than two behind today's. A second back press within
@@ -134,9 +134,9 @@ class SplashActivity : BaseAdaptActivity(), SplashNavigator {
     }
 
     /**
-     * Navigators::showPermissionHit.
+     * Navigators::showPermissionHint.
      */
-    override fun showPermissionHit() {
+    override fun showPermissionHint() {
         // Both links open the agreement page in BrowserActivity and report which link was tapped;
         // the third argument is the action the dialog runs to let the flow continue.
         PrivacyDialog.show(this, object : PrivacyDialog.PrivacyCallback {
@@ -149,7 +149,7 @@ class SplashActivity : BaseAdaptActivity(), SplashNavigator {
                 BrowserActivity.start(this@SplashActivity, AgreementLinks.userAgreementUrl(), AgreementLinks.userAgreementTitle())
                 AnalyticsReporter.click("首次打开提示", "用户协议")
             }
-        }, { onPrivacyDeclined(this)})
+        }, { onPrivacyAgreed(this)})
 
 
     }
@@ -157,7 +157,7 @@ class SplashActivity : BaseAdaptActivity(), SplashNavigator {
     /**
      * Dialog action: initialises the SDK proxy and lets the config flow continue.
      */
-    private fun onPrivacyDeclined(splashActivity: com.fenbezo.fyht.about_cocos.pager.SplashActivity) {
+    private fun onPrivacyAgreed(splashActivity: com.fenbezo.fyht.about_cocos.pager.SplashActivity) {
         // SDK initialisation runs before proceed, so whatever the config flow does next has the
         // SDK proxy ready.
         SdkProxy.init()
@@ -247,30 +247,29 @@ class SplashActivity : BaseAdaptActivity(), SplashNavigator {
     private fun requestAllPermissions() {
         // Today's value is captured before prompting, so the value stored after a refusal is the
         // one from when the prompt began.
-        val checkPermeationId = TimeHelper.getInstance().getToday()
+        val permissionCheckDay = TimeHelper.getInstance().getToday()
         val permissionRequester = PermissionRequester(this)
 
         // When all three permissions are already granted, no dialog is shown and the flow
         // continues at once.
-        val isForceCutOff = permissionRequester.isGranted(Manifest.permission.READ_PHONE_STATE)
+        val allGranted = permissionRequester.isGranted(Manifest.permission.READ_PHONE_STATE)
                 && permissionRequester.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
                 && permissionRequester.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-        if (isForceCutOff) {
+        if (allGranted) {
             afterPermissionGranted()
         } else {
-            val splashActivity = this
             //申请权限
             permissionRequester.request(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ).subscribe { aBoolean ->
+            ).subscribe { granted ->
                 onForcePermissionResult(
-                    splashActivity,
-                    checkPermeationId,
+                    this,
+                    permissionCheckDay,
                     permissionRequester,
-                    aBoolean
+                    granted
                 )
             }
         }
@@ -278,18 +277,18 @@ class SplashActivity : BaseAdaptActivity(), SplashNavigator {
 
     /// Re-requests the permissions on denial until the retry limit is hit,
     /// then stores the check day and continues the config flow.
-    private fun onForcePermissionResult(splashActivity: com.fenbezo.fyht.about_cocos.pager.SplashActivity, checkPermeationId: Int, requester: PermissionRequester, aBoolean: Boolean?) {
-        LogHelper.log("applyPermissionForce result", aBoolean)
+    private fun onForcePermissionResult(splashActivity: com.fenbezo.fyht.about_cocos.pager.SplashActivity, permissionCheckDay: Int, requester: PermissionRequester, granted: Boolean?) {
+        LogHelper.log("applyPermissionForce result", granted)
         // Only an explicit false counts as refusal; true or null go straight to reporting the
         // READ_PHONE_STATE state. With times starting at 0, a refusal while times is 0 or 1
         // prompts again; once times reaches 2, today's value is stored and the flow continues.
-        if (aBoolean == false) {
+        if (granted == false) {
             if (splashActivity.times < 2) {
                 splashActivity.requestAllPermissions()
             } else {
                 Pref.edit().putInt(
                     "check_permission",
-                    checkPermeationId
+                    permissionCheckDay
                 ).apply()
 
                 // The flow continues with only the READ_PHONE_STATE result, whatever was decided
@@ -311,27 +310,23 @@ class SplashActivity : BaseAdaptActivity(), SplashNavigator {
     // 检查权限是否申请过，距上次检查超过间隔则再次申请
     @SuppressLint("CheckResult")
     private fun checkAndRequestPermissions() {
-        val checkPermeationId = TimeHelper.getInstance().getToday()
+        val permissionCheckDay = TimeHelper.getInstance().getToday()
         val permissionRequester = PermissionRequester(this)
 
-        val isForceCutOff = permissionRequester.isGranted(Manifest.permission.READ_PHONE_STATE)
+        val allGranted = permissionRequester.isGranted(Manifest.permission.READ_PHONE_STATE)
                 && permissionRequester.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
                 && permissionRequester.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-        if (isForceCutOff) {
+        if (allGranted) {
             afterPermissionGranted()
-        } else if (checkPermeationId - Pref.getInt("check_permission") > 2) {
+        } else if (permissionCheckDay - Pref.getInt("check_permission") > 2) {
             LogHelper.log("权限==1")
-            val permeationControllerCompo = permissionRequester.request(
+            permissionRequester.request(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            )
-
-            val splashActivity = this
-
-            permeationControllerCompo.subscribe { aBoolean ->
-                onPermissionResult(checkPermeationId, splashActivity, permissionRequester, aBoolean)
+            ).subscribe { granted ->
+                onPermissionResult(permissionCheckDay, this, permissionRequester, granted)
             }
         } else {
             // Inside the waiting period, no prompt is shown and the current READ_PHONE_STATE grant
@@ -340,15 +335,15 @@ class SplashActivity : BaseAdaptActivity(), SplashNavigator {
         }
     }
 
-    private fun onPermissionResult(checkPermeationId: Int, splashActivity: com.fenbezo.fyht.about_cocos.pager.SplashActivity, requester: PermissionRequester, aBoolean: Boolean) {
+    private fun onPermissionResult(permissionCheckDay: Int, splashActivity: com.fenbezo.fyht.about_cocos.pager.SplashActivity, requester: PermissionRequester, granted: Boolean) {
         LogHelper.log("权限==2")
         // The value is stored only on refusal, so the next prompt waits until today's value is
         // more than two past this one.
-        if (!aBoolean) //未授予
+        if (!granted) //未授予
         {
             Pref.edit().putInt(
                 "check_permission",
-                checkPermeationId
+                permissionCheckDay
             ).apply()
         }
         // The flow continues whether or not the request was granted; only the READ_PHONE_STATE

@@ -17,7 +17,7 @@ class ConfigContext(lifecycle: Lifecycle) : LifecycleObserver {
 
     fun attach(navigator: SplashNavigator) {
         this.navigator = navigator
-        if (UserStateManager.hasAgreed()) proceed() else navigator.showPermissionHit()
+        if (UserStateManager.hasAgreed()) proceed() else navigator.showPermissionHint()
     }
 
     /** The agreement is given: record it and ask for the permissions. */
