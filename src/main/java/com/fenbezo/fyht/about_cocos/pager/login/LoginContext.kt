@@ -62,7 +62,7 @@ class LoginContext(private val lifecycle: Lifecycle) : LifecycleObserver {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    fun destory() {
+    fun destroy() {
         // Clears the subscriptions before the presenter is destroyed.
         disposables!!.clear()
         disposables=null
