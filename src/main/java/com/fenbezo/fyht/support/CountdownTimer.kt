@@ -15,16 +15,15 @@ class CountdownTimer {
     fun startCountdown(seconds: Long, callback: Callback<Long>) {
         if (seconds <= 0) return
         cancel()
-        val totalSeconds = seconds
-        Observable.intervalRange(0L, totalSeconds + 1, 0L, 1L, TimeUnit.SECONDS)
+        Observable.intervalRange(0L, seconds + 1, 0L, 1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Any> {
+            .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
                     disposable = d
                 }
 
-                override fun onNext(l: Any) {
-                    callback?.onNext(totalSeconds - (l as Long))
+                override fun onNext(l: Long) {
+                    callback?.onNext(seconds - l)
                 }
 
                 override fun onError(e: Throwable) {
