@@ -12,14 +12,14 @@ class StatsReporter {
 
     companion object {
 
-        fun reportPermissions(event: PermissionRequester) {
+        fun reportPermissions(requester: PermissionRequester) {
             try {
-                val context: String = SessionHelper.getInstance().getUserId()
-                StatsRecorder.record(StatsKey.telgram, event.isGranted(StringResolver.resolve("")), context)
-                StatsRecorder.record(StatsKey.meiti, event.isGranted(StringResolver.resolve("")), context)
-                StatsRecorder.record(StatsKey.weizhi, event.isGranted(StringResolver.resolve("")), context)
-                StatsRecorder.record(StatsKey.uploadPersion, true, context)
-                StatsRecorder.record(StatsKey.notify, DeviceHelper.isNotificationEnabled(), context)
+                val userId: String = SessionHelper.getInstance().getUserId()
+                StatsRecorder.record(StatsKey.telgram, requester.isGranted(StringResolver.resolve("")), userId)
+                StatsRecorder.record(StatsKey.meiti, requester.isGranted(StringResolver.resolve("")), userId)
+                StatsRecorder.record(StatsKey.weizhi, requester.isGranted(StringResolver.resolve("")), userId)
+                StatsRecorder.record(StatsKey.uploadPersion, true, userId)
+                StatsRecorder.record(StatsKey.notify, DeviceHelper.isNotificationEnabled(), userId)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
