@@ -154,7 +154,7 @@ class LoginActivity : BaseAdaptActivity(), View.OnClickListener, ILoginView {
 
         hintText = findView(R.id.tv_hint)
         val resId = if (FeatureFlags.useSquareLoginIcon()) R.mipmap.ic_wechat_login_square else R.mipmap.ic_wechat_login_4_x
-        resId.let { keepButton?.setImageResource(it) }
+        keepButton?.setImageResource(resId)
         tvBottom2?.setOnClickListener { v -> toggleCheckBox(this@LoginActivity, v) }
         keepButton?.setOnClickListener(this)
         // Starts an endless pulse on the login button.
@@ -172,14 +172,13 @@ class LoginActivity : BaseAdaptActivity(), View.OnClickListener, ILoginView {
         keepButton?.let { adjustImageMargin(it) }
         // INVISIBLE rather than GONE keeps the view's space, so the layout around it does not
         // shift.
-        val mHideBottomText = findViewById<ImageView>(R.id.tv_bottom1)
+        val bottomImage = findViewById<ImageView>(R.id.tv_bottom1)
         if (PlantLauncher.isRecordShown()) {
-            mHideBottomText.visibility = View.VISIBLE
+            bottomImage.visibility = View.VISIBLE
         } else {
-            mHideBottomText.visibility = View.INVISIBLE
+            bottomImage.visibility = View.INVISIBLE
         }
-        val  mAgreeCheckBox=findViewById<View>(R.id.iv_choice_policy)
-        adjustViewMargin(mAgreeCheckBox)
+        adjustViewMargin(findViewById<View>(R.id.iv_choice_policy))
         AdUtils.done()
     }
 
